@@ -1,0 +1,7 @@
+package com.veldara.semslov;
+
+/**
+ * Marker type with no members.
+ */
+interface c_Font{
+}

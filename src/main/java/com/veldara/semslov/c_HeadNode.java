@@ -1,0 +1,13 @@
+package com.veldara.semslov;
+
+/**
+ * Sentinel of a circular list: empty when it links to itself.
+ */
+class c_HeadNode extends c_Node3{
+	public final c_HeadNode m_HeadNode_new(){
+		super.m_Node_new2();
+		m__succ=(c_Node3)this;
+		m__pred=(c_Node3)this;
+		return this;
+	}
+}

@@ -1,0 +1,12 @@
+package com.veldara.semslov;
+
+/**
+ * Minimal collection base: size plus copying to an array.
+ */
+abstract class c_ICollection{
+	public final c_ICollection m_ICollection_new(){
+		return this;
+	}
+	public abstract Object[] p_ToArray();
+	public abstract int p_Size();
+}

@@ -1,0 +1,7 @@
+package com.veldara.semslov;
+
+/**
+ * Holds no members.
+ */
+abstract class c_eDrawMode{
+}
