@@ -64,6 +64,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 				t_emptyCell.p_setSize(this.m_cellSize,this.m_cellSize,true,true);
 				t_emptyCell.p_setAlpha(0.250000f,true);
 				t_emptyCell.p_setPosition(p_cellPos(t_j),p_cellPos(t_i));
+				this.m_board.p_addChild(t_emptyCell);
 			}
 		}
 		// Timer id 2 is the photo-cache delay (100 ms), restarted from p_onAnimationFinished.

@@ -1,0 +1,59 @@
+package com.veldara.semslov;
+
+/*
+ * App module: the app, its delegate and the game, device size, time, update rate, ending the app
+ * and reading text assets.
+ */
+class bb_app{
+	static c_App g__app;
+	static c_GameDelegate g__delegate;
+	static BBGame g__game;
+	static int g__devWidth;
+	static int g__devHeight;
+	static c_DisplayMode[] g__displayModes;
+	static c_DisplayMode g__desktopMode;
+	static int g__updateRate;
+	static int g_DeviceWidth(){
+		return g__game.GetDeviceWidth();
+	}
+	static int g_DeviceHeight(){
+		return g__game.GetDeviceHeight();
+	}
+	/**
+	 * Milliseconds since the game was created.
+	 */
+	static int g_Millisecs(){
+		return g__game.Millisecs();
+	}
+	static int g_SetUpdateRate(int t_hertz){
+		g__updateRate=t_hertz;
+		g__game.SetUpdateRate(t_hertz);
+		return 0;
+	}
+	static int g_EndApp(){
+		g__game.EndApp();
+		return 0;
+	}
+	/**
+	 * The asset's text, or "" when it is missing.
+	 */
+	static String g_LoadString(String t_path){
+		return g__game.LoadString(t_path);
+	}
+	/**
+	 * Remembers the device size; when it changed and t_notifyApp is set, the app's OnResize runs.
+	 */
+	static int g_ValidateDeviceWindow(boolean t_notifyApp){
+		int t_w=g__game.GetDeviceWidth();
+		int t_h=g__game.GetDeviceHeight();
+		if(t_w==g__devWidth && t_h==g__devHeight){
+			return 0;
+		}
+		g__devWidth=t_w;
+		g__devHeight=t_h;
+		if(t_notifyApp){
+			g__app.p_OnResize();
+		}
+		return 0;
+	}
+}

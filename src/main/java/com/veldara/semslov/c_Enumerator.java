@@ -1,0 +1,22 @@
+package com.veldara.semslov;
+
+/**
+ * Walks a c_List from the first item to the head sentinel.
+ */
+class c_Enumerator{
+	c_List m__list=null;
+	c_Node3 m__curr=null;
+	public final c_Enumerator m_Enumerator_new(c_List t_list){
+		this.m__list=t_list;
+		this.m__curr=t_list.m__head.m__succ;
+		return this;
+	}
+	public final boolean p_HasNext(){
+		return this.m__curr!=this.m__list.m__head;
+	}
+	public final c_JSONDataItem p_NextObject(){
+		c_JSONDataItem t_data=this.m__curr.m__data;
+		this.m__curr=this.m__curr.m__succ;
+		return t_data;
+	}
+}

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the device's billing service (the native store behind c_MonkeyStore). It opens,
+ * knows the products it was given, owns none, and answers every purchase unpaid: result 1, which
+ * the game treats as a cancelled purchase. A product it was not given gets result -1. Every call
+ * is answered at once; c_MonkeyStore picks the answer up at its next async-event poll.
+ * Test switches (nothing in the game sets them): paid=true answers purchases as paid (result 0);
+ * prices gives a product id a price string (none by default, so the game shows its own prices).
+ */
+package com.veldara.semslov;
+
+import java.util.HashMap;
+
+class BBMonkeyStore{
+	static boolean paid=false;
+	static HashMap<String,String> prices=new HashMap<String,String>();
+	BBProduct[] products=new BBProduct[0];
+	int result=0;
+	void OpenStoreAsync(BBProduct[] products){
+		this.products=products;
+		for(BBProduct product : products){
+			String price=prices.get(product.identifier);
+			if(price!=null){
+				product.price=price;
+			}
+		}
+		result=0;
+	}
+	void BuyProductAsync(BBProduct product){
+		result=-1;
+		for(BBProduct known : products){
+			if(known==product){
+				result=paid ? 0 : 1;
+			}
+		}
+	}
+	void GetOwnedProductsAsync(){
+		result=0;
+	}
+	BBProduct[] GetOwnedProducts(){
+		return new BBProduct[0];
+	}
+	boolean IsRunning(){
+		return false;
+	}
+	int GetResult(){
+		return result;
+	}
+}
