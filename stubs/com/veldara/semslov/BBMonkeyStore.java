@@ -3,26 +3,17 @@
  * knows the products it was given, owns none, and answers every purchase unpaid: result 1, which
  * the game treats as a cancelled purchase. A product it was not given gets result -1. Every call
  * is answered at once; c_MonkeyStore picks the answer up at its next async-event poll.
- * Test switches (nothing in the game sets them): paid=true answers purchases as paid (result 0);
- * prices gives a product id a price string (none by default, so the game shows its own prices).
+ * It gives no prices, so the game shows its own. Test switch (nothing in the game sets it):
+ * paid=true answers purchases as paid (result 0).
  */
 package com.veldara.semslov;
 
-import java.util.HashMap;
-
 class BBMonkeyStore{
 	static boolean paid=false;
-	static HashMap<String,String> prices=new HashMap<String,String>();
 	BBProduct[] products=new BBProduct[0];
 	int result=0;
 	void OpenStoreAsync(BBProduct[] products){
 		this.products=products;
-		for(BBProduct product : products){
-			String price=prices.get(product.identifier);
-			if(price!=null){
-				product.price=price;
-			}
-		}
 		result=0;
 	}
 	void BuyProductAsync(BBProduct product){

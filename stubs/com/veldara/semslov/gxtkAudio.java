@@ -1,6 +1,6 @@
 // Stand-in for the audio device (samples and music). It plays nothing: it keeps the samples loaded
-// (only from assets that exist), the samples played and on which channel, and the music path, flags
-// and state (1 playing, 0 stopped, -1 paused).
+// (only from assets that exist), the samples played and on which channel, and the music state
+// (1 playing, 0 stopped, -1 paused).
 package com.veldara.semslov;
 
 import java.io.IOException;
@@ -11,8 +11,6 @@ class gxtkAudio{
 	ArrayList<gxtkSample> samples=new ArrayList<gxtkSample>();
 	ArrayList<gxtkSample> played=new ArrayList<gxtkSample>();
 	gxtkSample[] channels=new gxtkSample[32];
-	String musicPath=null;
-	int musicFlags=0;
 	int musicState=0;
 
 	static boolean Exists(String path){
@@ -40,15 +38,6 @@ class gxtkAudio{
 		}
 		channels[channel]=sample;
 		played.add(sample);
-		return 0;
-	}
-	int PlayMusic(String path,int flags){
-		if(!Exists(path)){
-			return -1;
-		}
-		musicPath=path;
-		musicFlags=flags;
-		musicState=1;
 		return 0;
 	}
 	void StopMusic(){

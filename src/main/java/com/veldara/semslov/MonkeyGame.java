@@ -10,7 +10,7 @@ import android.view.View;
 /*
  * The start Activity (declared in the manifest). onCreate makes the game and its view, runs bbInit
  * then bbMain (which creates the app) and starts the loop. Pause/resume, keys, back and touches go
- * to BBGame; the view's touches and keys too.
+ * to BBGame; the view's touches too.
  */
 public class MonkeyGame extends Activity{
 	BBGame _game;
@@ -68,7 +68,7 @@ public class MonkeyGame extends Activity{
 
 	/*
 	 * The game's view: fills the window, takes focus, and passes touches (pointer ids 0..31, view
-	 * pixels) and keys to the game. It draws nothing itself; the loop renders.
+	 * pixels) to the game; keys reach the Activity. It draws nothing itself; the loop renders.
 	 */
 	static class GameView extends View{
 		BBGame _game;
@@ -103,20 +103,6 @@ public class MonkeyGame extends Activity{
 				break;
 			}
 			return true;
-		}
-		@Override
-		public boolean onKeyDown(int keyCode,KeyEvent event){
-			if(_game.KeyEvent(BBGame.KeyDown,keyCode)){
-				return true;
-			}
-			return super.onKeyDown(keyCode,event);
-		}
-		@Override
-		public boolean onKeyUp(int keyCode,KeyEvent event){
-			if(_game.KeyEvent(BBGame.KeyUp,keyCode)){
-				return true;
-			}
-			return super.onKeyUp(keyCode,event);
 		}
 	}
 }

@@ -22,12 +22,6 @@ class bb_audio{
 		}
 		return 0;
 	}
-	/**
-	 * 0 when the music starts, -1 when the file is missing.
-	 */
-	static int g_PlayMusic(String t_path,int t_flags){
-		return g_device.PlayMusic(t_path,t_flags);
-	}
 	static int g_StopMusic(){
 		g_device.StopMusic();
 		return 0;
