@@ -47,6 +47,9 @@ public class JobsTest{
 	/** Taps the syllables of one word on the grid in order; returns the word's id. */
 	String solveWord(c_WordScene ws){
 		c_TileArea area=ws.m_tileArea;
+		for(int n=0;n<50 && area.m_isLocked;n++){
+			game.waitMs(100);
+		}
 		for(int n=0;n<20;n++){
 			c_Tile photo=area.m_grid[n/4][n%4];
 			if(photo==null || photo.m_type!=1){

@@ -34,7 +34,11 @@ public class TileAreaTest{
 		s.m_wordArea.p_visible2(true);
 		s.p_startNextWord(false);
 		a=s.m_tileArea;
-		game.waitMs(1000);
+		settle();
+	}
+	void settle(){
+		game.waitMs(600);
+		for(int n=0;n<50 && a.m_isLocked;n++)game.waitMs(100);
 	}
 	c_Tile tile(int w,String letters){
 		for(c_Tile[] row:a.m_grid)for(c_Tile t:row)
@@ -76,7 +80,7 @@ public class TileAreaTest{
 		assertEquals(1,wds.get(0).m_status);
 		assertEquals(1,c_Data.m_getWordStatus(c_Data.m_getWordData(wds.get(0).m_id)));
 		assertEquals(4,c_Data.m_getCoinCount());
-		game.waitMs(1500);
+		settle();
 		assertEquals(0,tiles(0).size());
 		assertEquals(Arrays.asList("photo","yz","yz"),tiles(5));
 		assertEquals(0,s.m_words.p_Size());
@@ -110,7 +114,7 @@ public class TileAreaTest{
 		assertEquals(0,t.m_status);
 		assertEquals(1,tile(0,"cd").m_status);
 		assertEquals(4,c_Data.m_getCoinCount());
-		game.waitMs(1500);
+		settle();
 		assertEquals(0,tiles(0).size());
 		assertEquals(4,tiles(1).size());
 	}
