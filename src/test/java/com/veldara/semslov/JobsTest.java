@@ -283,6 +283,7 @@ public class JobsTest{
 			}
 		}
 		assertEquals(20,tiles);
+		assertEquals(20+tiles,ws.m_tileArea.m_board.m_children.p_Size());
 		assertNotNull(photoTile(ws));
 		String id=solveWord(ws);
 		assertEquals(c_Data.m_points[0],c_Data.m_getCoinCount());
