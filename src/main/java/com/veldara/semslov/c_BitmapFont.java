@@ -28,11 +28,8 @@ class c_BitmapFont implements c_Font{
 		// t_dynamicLoad says.
 		m__kerning=(new c_DrawingPoint()).m_DrawingPoint_new2();
 		String t_text=bb_app.g_LoadString(t_fontDescriptionFilePath);
-		if(t_text==null || t_text.trim().length()==0){
-			throw new RuntimeException("Missing or empty font file: "+t_fontDescriptionFilePath);
-		}
-		if(!t_text.trim().startsWith("P1")){
-			throw new RuntimeException("Not a packed FontMachine font: "+t_fontDescriptionFilePath);
+		if(t_text.length()==0){
+			throw new RuntimeException("Missing font file: "+t_fontDescriptionFilePath);
 		}
 		String t_prefix=t_fontDescriptionFilePath;
 		if(t_prefix.toLowerCase().endsWith(".txt")){
@@ -50,9 +47,6 @@ class c_BitmapFont implements c_Font{
 			if(t_records[t_i].trim().length()==0){
 				continue;
 			}
-			if(bb_std_lang.length(t_fields)-t_f<14 || t_fields[t_f+7].trim().compareTo("CHK")!=0 || t_fields[t_f+13].trim().compareTo("E")!=0){
-				throw new RuntimeException("Bad glyph record in "+t_fontDescriptionFilePath+": "+t_records[t_i]);
-			}
 			int t_code=Integer.parseInt(t_fields[t_f].trim());
 			String t_kind=t_fields[t_f+1].trim();
 			int t_page=Integer.parseInt(t_fields[t_f+2].trim());
@@ -66,8 +60,6 @@ class c_BitmapFont implements c_Font{
 				m_borderChars=p_StoreChar(m_borderChars,t_code,t_char);
 			}else if(t_kind.compareTo("S")==0){
 				m_shadowChars=p_StoreChar(m_shadowChars,t_code,t_char);
-			}else{
-				throw new RuntimeException("Unknown glyph kind "+t_kind+" in "+t_fontDescriptionFilePath);
 			}
 			p_LoadPage(t_prefix,t_page);
 		}

@@ -165,6 +165,11 @@ public class JobsTest{
 		game.restart();
 		assertFalse(bb_director.g_soundManager.m__soundEnabled);
 		assertFalse(title().m_soundButton.m_isOn);
+		assertFalse(bb_director.g_soundManager.m__musicEnabled);
+		int played=bb_audio.g_device.played.size();
+		game.tap(game.label("play"));
+		assertEquals(played,bb_audio.g_device.played.size());
+		game.back();
 		game.tap(title().m_soundButton);
 		assertTrue(bb_director.g_soundManager.m__soundEnabled);
 		assertTrue(bb_director.g_sharedPreferences.p_GetItem5("music_enabled",false));
@@ -189,7 +194,7 @@ public class JobsTest{
 		assertTrue(title().m_resetButton.p_visible());
 		game.tap(title().m_resetButton);
 		assertTrue(title().m_resetDialog.p_visible());
-		assertNotNull(game.label(title().m_resetDialog.m_msgLabel.p_text()));
+		assertNotNull(game.label(c_TextManager.m_eraseWarning[0]));
 		game.tap(title().m_resetDialog.m_buttons[1]);
 		assertFalse(title().m_resetDialog.p_visible());
 		assertTrue(c_Data.m_allLevelsUnlocked());
@@ -292,6 +297,15 @@ public class JobsTest{
 		assertEquals(1,c_Data.m_getWordStatus(c_Data.m_getWordData(id)));
 		assertNull(ws.m_tileArea.p_findTile(id,1,0));
 		assertNotNull(photoTile(ws));
+		tiles=0;
+		for(int i=0;i<5;i++){
+			for(int j=0;j<4;j++){
+				tiles+=ws.m_tileArea.m_grid[i][j]!=null?1:0;
+				// the grid collapses: no hole under a tile
+				assertFalse(i<4 && ws.m_tileArea.m_grid[i][j]!=null && ws.m_tileArea.m_grid[i+1][j]==null);
+			}
+		}
+		assertEquals(20+tiles,ws.m_tileArea.m_board.m_children.p_Size());
 		int solvedToUnlock=1;
 		while(c_Data.m_getLevelStatus(1)==0 && solvedToUnlock<25){
 			solveWord(ws);
@@ -322,6 +336,7 @@ public class JobsTest{
 		assertEquals(1,photo.m_state);
 		assertTrue(photo.p_height()>2*small);
 		assertEquals(tile.m_picId,ws.m_tileArea.m_selectedId);
+		assertEquals(1,tile.m_status);
 		game.tap(160,235);
 		assertEquals(0,photo.m_state);
 		assertEquals(small,photo.p_height(),1.0f);
@@ -346,11 +361,27 @@ public class JobsTest{
 		c_WordData word=ws.m_tileArea.m_wordsOnGrid.p_Get(ws.m_tileArea.m_selectedId);
 		assertEquals(1,word.m_purchasedCount);
 		game.tap(ws.m_wordArea.m_helpButton);
+		assertEquals(String.valueOf(c_Data.m_highlightCost[0]),ws.m_helpDialog.m_buttons[1].m_amountLabel.p_text());
 		game.tap(ws.m_helpDialog.m_buttons[1]);
 		assertEquals(1000-c_Data.m_letterCost[0]-c_Data.m_highlightCost[0],c_Data.m_getCoinCount());
 		assertEquals(word.m_syllables.p_Size(),word.m_purchasedCount);
+		for(int i=0;i<5;i++){
+			for(int j=0;j<4;j++){
+				c_Tile t=ws.m_tileArea.m_grid[i][j];
+				assertTrue(t==null || t.m_type!=0 || !t.m_picId.equals(word.m_id) || t.m_isHint);
+			}
+		}
 		game.tap(ws.m_wordArea.m_helpButton);
 		game.tap(ws.m_helpDialog.m_buttons[2]);
+		assertEquals(1000-c_Data.m_letterCost[0]-c_Data.m_highlightCost[0],c_Data.m_getCoinCount());
+		// nothing left to reveal: no coins are taken
+		c_ValueEnumerator words=ws.m_tileArea.m_wordsOnGrid.p_Values().p_ObjectEnumerator();
+		while(words.p_HasNext()){
+			c_WordData w=words.p_NextObject();
+			w.m_purchasedCount=w.m_syllables.p_Size();
+		}
+		game.tap(ws.m_wordArea.m_helpButton);
+		game.tap(ws.m_helpDialog.m_buttons[0]);
 		assertEquals(1000-c_Data.m_letterCost[0]-c_Data.m_highlightCost[0],c_Data.m_getCoinCount());
 		game.restart();
 		assertEquals(1000-c_Data.m_letterCost[0]-c_Data.m_highlightCost[0],c_Data.m_getCoinCount());
@@ -380,6 +411,8 @@ public class JobsTest{
 		assertEquals(c_Data.m_skuCoins[1],ws.m_headerArea.m_coinCounter.p_value2());
 		assertTrue(bb_director.g_sharedPreferences.p_GetItem5("hadIAP",false));
 		assertTrue(ws.m_msgPopup.p_visible());
+		game.restart();
+		assertEquals(c_Data.m_skuCoins[1],c_Data.m_getCoinCount());
 	}
 
 	@Test
@@ -390,6 +423,16 @@ public class JobsTest{
 		int coins=c_Data.m_getCoinCount();
 		game.tap(ws.m_nextButton);
 		assertTrue(ws.m_rateUsDialog.p_visible());
+		game.tap(ws.m_rateUsDialog.m_buttons[1]);
+		assertFalse(c_Data.m_hasRated());
+		assertEquals(coins,c_Data.m_getCoinCount());
+		assertTrue(game.scene() instanceof c_LevelScene || ws.m_adDialog.p_visible());
+		if(game.scene()==ws){
+			game.back();
+		}
+		ws=openLevel(0);
+		finishLevel(ws);
+		game.tap(ws.m_nextButton);
 		game.tap(ws.m_rateUsDialog.m_buttons[0]);
 		assertEquals(coins+100,c_Data.m_getCoinCount());
 		assertTrue(c_Data.m_hasRated());
@@ -399,6 +442,9 @@ public class JobsTest{
 		finishLevel(again);
 		game.tap(again.m_nextButton);
 		assertNull(again.m_rateUsDialog);
+		game.restart();
+		assertTrue(c_Data.m_hasRated());
+		assertEquals(coins+100,c_Data.m_getCoinCount());
 	}
 
 	@Test
@@ -413,6 +459,9 @@ public class JobsTest{
 		assertEquals(50,c_Data.m_getCoinCount());
 		assertEquals("market://details?id=com.example.picturequiz",startedUri());
 		assertTrue(game.scene() instanceof c_LevelScene);
+		game.restart();
+		game.waitForAds();
+		assertEquals(50,c_Data.m_getCoinCount());
 		ws=openLevel(0);
 		game.back();
 		assertNotNull(game.label("Word Garden"));
@@ -428,11 +477,15 @@ public class JobsTest{
 	public void j15_pauseHoldsSceneTimeUntilResume(){
 		game.start();
 		quickTap(game.label("english"));
+		// the game plays no music itself; the audio device is told one is playing
+		bb_audio.g_device.musicState=1;
 		game.controller.pause();
 		game.waitMs(1000);
 		assertFalse(title().m_isInitialized);
+		assertEquals(-1,bb_audio.g_device.musicState);
 		game.controller.resume();
 		assertTrue(bb_director.g_invalidated);
+		assertEquals(1,bb_audio.g_device.musicState);
 		game.waitMs(400);
 		assertTrue(title().m_isInitialized);
 	}
@@ -444,7 +497,7 @@ public class JobsTest{
 		String solved=solveWord(ws);
 		c_Data.m_unlockLevel(3);
 		c_Data.m_setRated(true);
-		c_Data.m_updateWordStatus("2",0,1);
+		c_Data.m_updateWordStatus(c_Data.m_words[1][0],0,1);
 		c_Data.m_saveData();
 		game.restart();
 		assertTrue(game.scene() instanceof c_TitleScene);
@@ -453,7 +506,7 @@ public class JobsTest{
 		assertEquals(1,c_Data.m_getLevelStatus(3));
 		assertEquals(0,c_Data.m_getLevelStatus(2));
 		assertEquals(1,c_Data.m_getWordStatus(c_Data.m_getWordData(solved)));
-		assertEquals(1,c_Data.m_getWordData("2").p_GetItem3("o",0));
+		assertEquals(1,c_Data.m_loadWordData(1,0).m_purchasedCount);
 		assertTrue(c_Data.m_hasRated());
 	}
 }
