@@ -79,6 +79,9 @@ class c_JSONTokeniser{
 					p_NextChar();
 					if(m_char==42){
 						p_NextChar();
+						while(m_char==42){
+							p_NextChar();
+						}
 						if(m_char==47){
 							break;
 						}
@@ -177,15 +180,23 @@ class c_JSONTokeniser{
 			}
 		}else if(m_char==34){
 			// Starts just past the opening quote, so the value is the raw content with escapes
-			// left as written. A quote that follows a backslash does not end the string.
+			// left as written. A quote that follows an odd run of backslashes does not end the string.
 			int t_startIndex=m_stringIndex;
 			int t_endIndex = m_jsonString.indexOf("\"", m_stringIndex);
 			// Skip escaped quotes
 			while((t_endIndex!=-1) && (m_jsonString.charAt(t_endIndex-1)==92)){
+				int t_slashes=1;
+				while(m_jsonString.charAt(t_endIndex-1-t_slashes)==92){
+					t_slashes+=1;
+				}
+				if(t_slashes%2==0){
+					break;
+				}
 				t_endIndex = m_jsonString.indexOf("\"", t_endIndex+1);
 			}
 			if(t_endIndex==-1){
 				p_ParseFailure("Unterminated string");
+				return c_JSONToken.m_CreateToken4(-1,null);
 			}
 			t_retToken=c_JSONToken.m_CreateToken3(/*JSONTOKEN_String*/10,bb_std_lang.slice(m_jsonString,t_startIndex,t_endIndex));
 			m_stringIndex=t_endIndex+1;

@@ -50,7 +50,9 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver, c_IActionCallbac
 		}
 		if(t_bShow){
 			p_visible2(true);
-			// Shrinking to 0.1 and then scaling by 10 returns exactly to full size.
+			// Shrinking to 0.1 and then scaling by 10 returns exactly to full size, also when a hide
+			// was cut short.
+			p_setSize(m_standardWidth,m_standardHeight,true,true);
 			p_resizeBy2(0.1f,true,true);
 			m_scaleAction=(new c_ScaleAction()).m_ScaleAction_new(this,10.0f,250,null,23);
 			p_addAction(m_scaleAction);

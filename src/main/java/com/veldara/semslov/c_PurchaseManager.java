@@ -103,7 +103,13 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 			if(m__hasPendingPurchase){
 				m__hasPendingPurchase=false;
 				// The pending purchase is sent only after a successful owned-products query.
-				m__store.p_BuyProductAsync(m__store.p_GetProduct(m__pendingSku),this);
+				p_sendPurchaseRequest(m__pendingSku);
+			}
+		}else if(m__hasPendingPurchase){
+			// A failed query ends the pending purchase with result 3, as a store that fails to open does.
+			m__hasPendingPurchase=false;
+			if(p_getListener()!=null){
+				p_getListener().p_onPurchaseComplete(3,null,0,"");
 			}
 		}
 		c_IPurchaseListener t_listener=p_getListener();

@@ -112,6 +112,7 @@ class c_Tile extends c_Node2d{
 			p_updateColors();
 		}else{
 			this.m_letterLabel.p_setText(this.m_letters);
+			this.m_letterLabel.p_visible2(true);
 		}
 		// An empty letter string hides the background, leaving the tile blank.
 		this.m_bg[0].p_visible2(this.m_letters.length()>0);

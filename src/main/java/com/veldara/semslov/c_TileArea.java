@@ -279,7 +279,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 								if(t_pos!=null){
 									c_Tile t_t2=this.m_grid[t_pos.m_y][t_pos.m_x];
 									p_swapTiles(t_tile,t_t2,false);
-									t_tile.m_isProcesed=true;
+									t_t2.m_isProcesed=true;
 								}
 							}
 						}

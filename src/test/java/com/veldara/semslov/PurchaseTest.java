@@ -87,4 +87,13 @@ public class PurchaseTest{
 		game.waitMs(500);
 		assertEquals(1500,c_Data.m_getCoinCount());
 	}
+
+	@Test // a failed owned-products query after the store opens ends the pending purchase with result 3
+	public void ownedQueryFails(){
+		bb_.g_purchaseManager=new c_PurchaseManager().m_PurchaseManager_new(new c_PurchaseDataProcessor().m_PurchaseDataProcessor_new());
+		bb_.g_purchaseManager.p_addProducts(c_Data.m_getAllSkus(),1);
+		buy(1);
+		bb_.g_purchaseManager.p_OnGetOwnedProductsComplete(1,new c_Product[0]);
+		popup("CANCELLED",3);
+	}
 }

@@ -49,7 +49,7 @@ public class SaveFormatTest{
 
 	@Test // text that is not JSON reads as null
 	public void badJson(){
-		for(String s:new String[]{"","{","{\"a\":}","{\"a\" 1}","{a:1}","[1,2","{\"a\":1,}","tru","\"\\u12\"","{\"a\":-}","{\"a\":\"x}"}){
+		for(String s:new String[]{"","{","{\"a\":}","{\"a\" 1}","{a:1}","[1,2","{\"a\":1,}","tru","\"\\u12\"","{\"a\":-}","{\"a\":\"x}","\"abc"}){
 			assertNull(s,c_JSONData.m_ReadJSON(s));
 		}
 	}

@@ -154,4 +154,14 @@ public class TileAreaTest{
 		Collections.sort(before);Collections.sort(after);
 		assertEquals(before,after);
 	}
+
+	@Test // a tile given letters again after its letters were removed shows them
+	public void lettersShowAgain(){
+		open("abcd");
+		c_Tile t=tile(0,"ab");
+		t.p_removeLetters();
+		t.p_setLetters(wds.get(0).m_id,"cd",1);
+		assertTrue(t.m_letterLabel.p_visible());
+		assertEquals("cd",t.m_letterLabel.p_text());
+	}
 }
