@@ -31,7 +31,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		m_scrollLayer.p_setAnchorPoint(.0f,.0f);
 		m_scrollLayer.p_setPosition(.0f,.0f);
 		p_addChild(this.m_scrollLayer);
-		this.m_friction=(new c_AccelerateAction()).m_AccelerateAction_new(.0f,.0f,(c_IActionCallback)this);
+		this.m_friction=(new c_AccelerateAction()).m_AccelerateAction_new(.0f,.0f,this);
 		// Fling speed threshold is 5% of the screen diagonal per second; e.g. a 1080x1920 screen
 		// gives about 110 pixels per second.
 		this.m_speedThreshold=(float)(Math.sqrt((float)(bb_app.g_DeviceHeight()*bb_app.g_DeviceHeight()+bb_app.g_DeviceWidth()*bb_app.g_DeviceWidth())))*0.05f;

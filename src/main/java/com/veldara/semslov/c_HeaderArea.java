@@ -12,14 +12,14 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 	public final c_HeaderArea m_HeaderArea_new(float t_width,float t_height){
 		super.m_Node2d_new();
 		p_setSize(t_width,t_height,true,true);
-		m_levelLabel=(new c_Label().m_Label_new(String.valueOf(""),bb_.g_boldFont,1.0f,1,false,false,0.0f,0.0f));
+		m_levelLabel=(new c_Label().m_Label_new("",bb_.g_boldFont,1.0f,1,false,false,0.0f,0.0f));
 		// Scales the level label to 60 percent of the bar height.
 		m_levelLabel.p_resizeBy2((t_height*0.6f)/m_levelLabel.p_height(),true,true);
 		m_levelLabel.p_setAnchorPoint(0.5f,0.0f);
 		m_levelLabel.p_setPosition(t_width*0.5f,t_height*0.03f);
 		m_levelLabel.p_setColor2(c_ImageManager.m_COLOR_BRIGHTS_YELLOW);
 		p_addChild(m_levelLabel);
-		m_wordLabel=(new c_Label().m_Label_new(String.valueOf(""),bb_.g_smallFont,1.0f,1,false,false,0.0f,0.0f));
+		m_wordLabel=(new c_Label().m_Label_new("",bb_.g_smallFont,1.0f,1,false,false,0.0f,0.0f));
 		m_wordLabel.p_resizeBy2((t_height*0.45f)/m_wordLabel.p_height(),true,true);
 		m_wordLabel.p_setAnchorPoint(0.5f,0.0f);
 		// Sits just under the level label, overlapping it by 20 percent of its height.
@@ -49,14 +49,14 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 	}
 	public final void p_init5(int t_level,int t_solvedCount){
 		// Levels are zero-based inside but shown from one.
-		m_levelLabel.p_setText(c_TextManager.m_level[c_Data.m_language]+String.valueOf(" ")+String.valueOf(t_level+1));
+		m_levelLabel.p_setText(c_TextManager.m_level[c_Data.m_language]+" "+String.valueOf(t_level+1));
 		// Caches the word count so later solved-count updates reuse it.
 		m_wordCount=c_Data.m_getWordCount(t_level);
-		m_wordLabel.p_setText(c_TextManager.m_solved[c_Data.m_language]+String.valueOf(" ")+String.valueOf(t_solvedCount)+String.valueOf(" ")+c_TextManager.m_of[c_Data.m_language]+String.valueOf(" ")+String.valueOf(m_wordCount));
+		m_wordLabel.p_setText(c_TextManager.m_solved[c_Data.m_language]+" "+String.valueOf(t_solvedCount)+" "+c_TextManager.m_of[c_Data.m_language]+" "+String.valueOf(m_wordCount));
 		m_coinCounter.p_value(c_Data.m_getCoinCount());
 	}
 	public final void p_updateSolvedCount(int t_solvedCount){
-		m_wordLabel.p_setText(c_TextManager.m_solved[c_Data.m_language]+String.valueOf(" ")+String.valueOf(t_solvedCount)+String.valueOf(" ")+c_TextManager.m_of[c_Data.m_language]+String.valueOf(" ")+String.valueOf(m_wordCount));
+		m_wordLabel.p_setText(c_TextManager.m_solved[c_Data.m_language]+" "+String.valueOf(t_solvedCount)+" "+c_TextManager.m_of[c_Data.m_language]+" "+String.valueOf(m_wordCount));
 	}
 	/**
 	 * Returns false always, so input keeps going to other receivers after the back tap.

@@ -57,7 +57,7 @@ class c_JSONTokeniser{
 		if((m_silent)!=false){
 			return;
 		}
-		bb_std_lang.print("JSON parse error at index: " + "" + String.valueOf(m_stringIndex));
+		bb_std_lang.print("JSON parse error at index: " + m_stringIndex);
 		bb_std_lang.print(t_description);
 		bb_std_lang.print(p_GetCurrentSectionString(20,20));
 		
@@ -119,7 +119,7 @@ class c_JSONTokeniser{
 
 	public final int p_ParseInteger(String t_str){
 		t_str=t_str.trim();
-		return (int)Integer.parseInt(t_str.trim());
+		return Integer.parseInt(t_str.trim());
 	}
 
 	public final c_JSONToken p_ParseNumberToken(int t_firstChar){

@@ -69,7 +69,7 @@ class c_LevelTile extends c_Node2d{
 		// is the vertical middle of that band, and both the label and the icon are centred on it.
 		float t_infoHeight=t_leftProgressBar.p_top()-t_progressBarBottom;
 		float t_infoBottom=t_progressBarBottom+0.5f*t_infoHeight;
-		m_levelLabel=new c_Label().m_Label_new(String.valueOf(c_TextManager.m_level[c_Data.m_language])+" "+String.valueOf(t_levelIndex+1),bb_.g_smallFont,1.0f,1,false,false,0.0f,0.0f);
+		m_levelLabel=new c_Label().m_Label_new(c_TextManager.m_level[c_Data.m_language]+" "+String.valueOf(t_levelIndex+1),bb_.g_smallFont,1.0f,1,false,false,0.0f,0.0f);
 		m_levelLabel.p_resizeBy2(0.5f*t_infoHeight/m_levelLabel.p_height(),true,true);
 		m_levelLabel.p_setAnchorPoint(0.0f,0.4f);
 		m_levelLabel.p_setPosition(t_progressBarLeft,t_infoBottom);

@@ -11,7 +11,7 @@ class c_Picture extends c_Sprite implements c_IActionCallback, c_IUserInputRecei
 	 */
 	public final boolean p_receiveInput(){
 		if(m_state==1){
-			if(bb_input.g_TouchHit(0)!=0 && p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0)) || bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_isBackPressed){
+			if(bb_input.g_TouchHit(0)!=0 && p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0)) || bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_isBackPressed){
 				bb_director.g_isBackPressed=false;
 				m_state=3;
 				// Scales back so the height returns to m_stdSize; at the same time the move runs
@@ -26,7 +26,7 @@ class c_Picture extends c_Sprite implements c_IActionCallback, c_IUserInputRecei
 			}
 		}else{
 			if(m_state==0){
-				if(bb_input.g_TouchHit(0)!=0 && p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
+				if(bb_input.g_TouchHit(0)!=0 && p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 					m_state=2;
 					// The picture is reparented to the scene at layer 7 so it draws above every
 					// tile, and its tile-local position is first converted to scene coordinates to

@@ -32,7 +32,7 @@ class c_SoundButton extends c_Node2d implements c_IUserInputReceiver{
 		bb_director.g_invalidated=true;
 	}
 	public final boolean p_receiveInput(){
-		if(p_visible() && bb_input.g_TouchHit(0)!=0 && p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
+		if(p_visible() && bb_input.g_TouchHit(0)!=0 && p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 			m_isOn=!m_isOn;
 			bb_director.g_soundManager.p_soundEnabled(m_isOn);
 			bb_director.g_soundManager.p_musicEnabled(m_isOn);

@@ -14,7 +14,7 @@ class c_TextPopup extends c_Popup{
 		if(super.p_receiveInput()){
 			t_2=true;
 		}else{
-			if(bb_input.g_TouchHit(0)!=0 && this.m_okButton.p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
+			if(bb_input.g_TouchHit(0)!=0 && this.m_okButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1);
 				// The popup is hidden before the callback runs, so the callback may show it again
 				// or open another dialog.

@@ -68,7 +68,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 			}
 		}
 		// Timer id 2 is the photo-cache delay (100 ms), restarted from p_onAnimationFinished.
-		this.m_cacheDelay=(new c_TimerAction()).m_TimerAction_new(100,2,(c_IActionCallback)this,false);
+		this.m_cacheDelay=(new c_TimerAction()).m_TimerAction_new(100,2,this,false);
 		return this;
 	}
 	public final c_TileArea m_TileArea_new2(){
@@ -87,12 +87,12 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		return t_counter;
 	}
 	public final void p_onAnimationFinished(){
-		((c_WordScene)bb_std_lang.as(c_WordScene.class,p_scene())).m_wordArea.p_clear();
+		bb_std_lang.as(c_WordScene.class,p_scene()).m_wordArea.p_clear();
 		this.m_isLocked=false;
 		// Resetting the timer before adding it again lets the same TimerAction instance fire once
 		// more.
 		this.m_cacheDelay.p_reset();
-		p_addAction((c_Action)this.m_cacheDelay);
+		p_addAction(this.m_cacheDelay);
 	}
 	public final void p_cachePhoto(String t_wordId,String t_photoPath){
 		if(!this.m_photoCache.p_Contains2(t_wordId)){
@@ -330,7 +330,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 					// drop takes 0.28 s.
 					float t_speed=p_height()*0.750000f+(float)t_j*this.m_cellSize;
 					float t_actionTime=(t_targetPosY-t_tile.p_y())/t_speed;
-					t_tile.p_addAction((c_Action)(new c_MoveToAction().m_MoveToAction_new(t_tile,t_tile.p_x(),t_targetPosY,t_speed,null)));
+					t_tile.p_addAction(new c_MoveToAction().m_MoveToAction_new(t_tile,t_tile.p_x(),t_targetPosY,t_speed,null));
 					t_needToCollapse=true;
 					if(t_maxTime<t_actionTime){
 						t_maxTime=t_actionTime;
@@ -341,7 +341,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		if(t_needToCollapse){
 			// Timer id 0 fires after the slowest drop, converted from seconds to milliseconds, and
 			// then unlocks the board.
-			p_addAction((c_Action)(new c_TimerAction().m_TimerAction_new((int)(t_maxTime*1000.0f),0,(c_IActionCallback)this,false)));
+			p_addAction(new c_TimerAction().m_TimerAction_new((int)(t_maxTime*1000.0f),0,this,false));
 		}else{
 			// With nothing to move, the board is unlocked right away so input is never left
 			// locked.
@@ -411,7 +411,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 					if(t_tile.m_picId.compareTo(t_id)==0){
 						// Tiles shrink to 0.05 over 500 ms. The timer below (id 1) uses the same
 						// 500 ms and removes them once the shrink ends.
-						t_tile.p_addAction((c_Action)(new c_ScaleAction().m_ScaleAction_new(t_tile,0.050000f,500,null,22)));
+						t_tile.p_addAction(new c_ScaleAction().m_ScaleAction_new(t_tile,0.050000f,500,null,22));
 						t_needAnimation=true;
 					}
 				}
@@ -420,7 +420,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		if(t_needAnimation){
 			this.m_isLocked=true;
 			int t_delay=500;
-			p_addAction((c_Action)(new c_TimerAction().m_TimerAction_new(t_delay,1,(c_IActionCallback)this,false)));
+			p_addAction(new c_TimerAction().m_TimerAction_new(t_delay,1,this,false));
 		}
 	}
 	/**
@@ -507,7 +507,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		// Read before p_removeWord, which drops the word from m_wordsOnGrid.
 		c_WordData t_wordData=this.m_wordsOnGrid.p_Get(t_wordId);
 		t_wordData.m_status=1;
-		((c_WordScene)bb_std_lang.as(c_WordScene.class,p_scene())).p_onWordSolved(t_wordData);
+		bb_std_lang.as(c_WordScene.class,p_scene()).p_onWordSolved(t_wordData);
 		p_removeWord(t_wordId);
 		return true;
 	}
@@ -520,7 +520,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 			}
 		}else{
 			if(this.m_zoomedInPhotoTile==null){
-				c_WordArea t_wa=((c_WordScene)bb_std_lang.as(c_WordScene.class,p_scene())).m_wordArea;
+				c_WordArea t_wa=bb_std_lang.as(c_WordScene.class,p_scene()).m_wordArea;
 				if(t_tile.m_status==1){
 					t_wa.p_removeSyllable(t_tile.m_letters);
 					t_tile.p_setStatus(0);
@@ -568,7 +568,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 				if(t_tile!=null){
 					if(t_tile.m_type!=1){
 						if(t_tile.m_status!=0){
-							((c_WordScene)bb_std_lang.as(c_WordScene.class,p_scene())).m_wordArea.p_removeSyllable(t_tile.m_letters);
+							bb_std_lang.as(c_WordScene.class,p_scene()).m_wordArea.p_removeSyllable(t_tile.m_letters);
 							t_tile.p_setStatus(0);
 						}
 					}
@@ -634,7 +634,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	}
 	@Override
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_node){
-		c_TimerAction t_timer=(c_TimerAction)bb_std_lang.as(c_TimerAction.class,t_action);
+		c_TimerAction t_timer=bb_std_lang.as(c_TimerAction.class,t_action);
 		// timer ids: 0 = collapse finished, 1 = solved word's tiles shrunk, 2 = photo cache delay
 		int t_2=t_timer.p_getId();
 		if(t_2==0){
@@ -656,12 +656,12 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 			}
 			boolean t_result=p_useAllUnused();
 			if(t_result){
-				((c_WordScene)bb_std_lang.as(c_WordScene.class,p_scene())).p_startNextWord(true);
+				bb_std_lang.as(c_WordScene.class,p_scene()).p_startNextWord(true);
 			}else{
 				p_onAnimationFinished();
 			}
 		}else if(t_2==2){
-			c_ArrayList9 t_wordsArray=((c_WordScene)bb_std_lang.as(c_WordScene.class,p_scene())).m_words;
+			c_ArrayList9 t_wordsArray=bb_std_lang.as(c_WordScene.class,p_scene()).m_words;
 			// Preloads photos for at most the first three upcoming words. Photos already cached
 			// are skipped by p_cachePhoto.
 			for(int t_i2=0;t_i2<bb_math.g_Min(3,t_wordsArray.p_Size());t_i2=t_i2+1){

@@ -79,11 +79,11 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 			p_addChild2(m_starEmitters[t_i],6);
 			m_starEmitters[t_i].p_cacheParticles(15);
 		}
-		m_helpDialog=new c_PictureHelpDialog().m_PictureHelpDialog_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_help[c_Data.m_language],(c_IDialogCallback)(this));
+		m_helpDialog=new c_PictureHelpDialog().m_PictureHelpDialog_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_help[c_Data.m_language],this);
 		m_helpDialog.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		m_helpDialog.p_visible2(false);
 		p_addChild2(m_helpDialog,9);
-		m_purchaseDialog=new c_PurchaseDialog().m_PurchaseDialog_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_getCoins[c_Data.m_language],(c_IDialogCallback)(this));
+		m_purchaseDialog=new c_PurchaseDialog().m_PurchaseDialog_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_getCoins[c_Data.m_language],this);
 		m_purchaseDialog.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		m_purchaseDialog.p_visible2(false);
 		p_addChild2(m_purchaseDialog,9);
@@ -101,7 +101,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 		m_waitLabel.p_resizeBy2(bb_math.g_Min2(p_height()*0.05f/m_waitLabel.p_height(),p_width()*0.75f/m_waitLabel.p_width()),true,true);
 		m_waitLabel.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		p_addChild2(m_waitLabel,7);
-		p_addAction(new c_TimerAction().m_TimerAction_new(200,0,(c_IActionCallback)(this),false));
+		p_addAction(new c_TimerAction().m_TimerAction_new(200,0,this,false));
 	}
 	/**
 	 * Resetting the emitted count re-arms an emitter whose particle cap was reached by an earlier
@@ -228,9 +228,9 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 		}
 		String t_text=bb_.g_adManager.p_adText();
 		if(bb_.g_adManager.p_adCoins()>0){
-			t_text=t_text+("\n"+c_TextManager.m_bonus[c_Data.m_language]+": "+String.valueOf(bb_.g_adManager.p_adCoins())+" "+c_TextManager.m_coins[c_Data.m_language]+"");
+			t_text=t_text+("\n"+c_TextManager.m_bonus[c_Data.m_language]+": "+String.valueOf(bb_.g_adManager.p_adCoins())+" "+c_TextManager.m_coins[c_Data.m_language]);
 		}
-		m_adDialog=new c_AdDialog().m_AdDialog_new(p_width()*0.85f,p_width()*0.85f,bb_.g_adManager.p_adTitle(),t_text,(c_IDialogCallback)(this));
+		m_adDialog=new c_AdDialog().m_AdDialog_new(p_width()*0.85f,p_width()*0.85f,bb_.g_adManager.p_adTitle(),t_text,this);
 		m_adDialog.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		p_addChild2(m_adDialog,9);
 		m_adDialog.p_show(true);
@@ -246,7 +246,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 	public final void p_onNextButton(){
 		// The rating invitation needs store link data and a user who has not yet rated.
 		if(bb_.g_ratingInvitationMode<2 && bb_.g_marketUriBase[1].length()>0 && bb_.g_packageId[1].length()>0 && c_Data.m_hasRated()==false){
-			m_rateUsDialog=new c_RateUsDialog().m_RateUsDialog_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_bonus[c_Data.m_language],(c_IDialogCallback)(this));
+			m_rateUsDialog=new c_RateUsDialog().m_RateUsDialog_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_bonus[c_Data.m_language],this);
 			m_rateUsDialog.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 			m_rateUsDialog.p_visible2(false);
 			p_addChild2(m_rateUsDialog,9);
@@ -418,7 +418,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 		if(m_msgPopup!=null){
 			m_msgPopup.p_setMsg(t_header,t_text);
 		}else{
-			m_msgPopup=new c_TextPopup().m_TextPopup_new(p_width()*0.8f,p_width()*0.6f,t_header,t_text,(c_IDialogCallback)(this),0.15f);
+			m_msgPopup=new c_TextPopup().m_TextPopup_new(p_width()*0.8f,p_width()*0.6f,t_header,t_text,this,0.15f);
 			m_msgPopup.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 			m_msgPopup.p_visible2(false);
 			p_addChild2(m_msgPopup,9);
