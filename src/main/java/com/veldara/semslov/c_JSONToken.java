@@ -51,17 +51,14 @@ class c_JSONToken{
 	 */
 	public final String p_GetValueString(){
  		if(m_tokenType==/*JSONTOKEN_Float*/11){
-			c_FloatObject t_c=bb_std_lang.as(c_FloatObject.class,m_value);
-			return t_c.p_ToString();
+			return bb_std_lang.as(c_FloatObject.class,m_value).p_ToString();
 			
 		}else if(m_tokenType==/*JSONTOKEN_Int*/13){
-			c_IntObject t_c2=bb_std_lang.as(c_IntObject.class,m_value);
-			return t_c2.p_ToString();
+			return bb_std_lang.as(c_IntObject.class,m_value).p_ToString();
 		}else if(m_tokenType==/*JSONTOKEN_Null*/9){
 			return "NULL";
 		}else if(m_value!=null){
-			c_StringObject t_c3=bb_std_lang.as(c_StringObject.class,m_value);
-			return t_c3.p_ToString();
+			return bb_std_lang.as(c_StringObject.class,m_value).p_ToString();
 		}
 		return "Null value";
 	}

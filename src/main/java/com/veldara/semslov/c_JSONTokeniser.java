@@ -14,16 +14,13 @@ class c_JSONTokeniser{
 	int m_char = 0;
 
 	public final int p_NextChar(){
-		int t_outChar=0;
 		if(m_stringIndex>=m_jsonString.length()){
-			t_outChar=0;
-			m_char=t_outChar;
-			return t_outChar;
+			m_char=0;
+			return 0;
 		}
 		m_char = m_jsonString.charAt(m_stringIndex);
 		m_stringIndex+=1;
-		t_outChar=m_char;
-		return t_outChar;
+		return m_char;
 	}
 
 	public final c_JSONTokeniser m_JSONTokeniser_new(String t_jsonString, boolean t_silent){
@@ -118,7 +115,6 @@ class c_JSONTokeniser{
 	}
 
 	public final int p_ParseInteger(String t_str){
-		t_str=t_str.trim();
 		return Integer.parseInt(t_str.trim());
 	}
 
@@ -141,8 +137,7 @@ class c_JSONTokeniser{
 		if((t_numberString.indexOf(".",0)!=-1) || (t_numberString.indexOf("e",0)!=-1) || (t_numberString.indexOf("E",0)!=-1)){
 			return c_JSONToken.m_CreateToken3(12,t_numberString);
 		}else{
-			int t_value=p_ParseInteger(t_numberString);
-			return c_JSONToken.m_CreateToken2(13,t_value);
+			return c_JSONToken.m_CreateToken2(13,p_ParseInteger(t_numberString));
 		}
 	}
 
@@ -203,8 +198,7 @@ class c_JSONTokeniser{
 		}else if(m_char=='-' || p_IsDigit(m_char)){
 			// Returns early because the number parser leaves its delimiter current, and the
 			// p_NextChar below would skip it.
-			t_retToken=p_ParseNumberToken(m_char);
-			return t_retToken;
+			return p_ParseNumberToken(m_char);
 		}else if(m_char==0){
 			t_retToken=null;
 		}

@@ -105,14 +105,13 @@ class c_Label extends c_Node2d{
 
 	public final void p_setAlign(int t_align){
 		m__align = t_align;
-		int t_2 = t_align;
 		// Values 1, 2 and 3 give offsets 0, 0.5 and 1, which p_draw subtracts from the anchor. Any
 		// other value keeps the previous offset.
-		if(t_2==1){
+		if(t_align==1){
 			m__alignOffset = 0.0f;
-		}else if(t_2==2){
+		}else if(t_align==2){
 			m__alignOffset = 0.5f;
-		}else if(t_2==3){
+		}else if(t_align==3){
 			m__alignOffset = 1.0f;
 		}
 		if(p_visible()){

@@ -16,12 +16,11 @@ class c_List{
 		return new c_Node3().m_Node_new(m__head,m__head.m__pred,t_data);
 	}
 	public c_List m_List_new2(c_JSONDataItem[] t_data){
-		c_JSONDataItem[] t_=t_data;
-		int t_2=0;
-		while(t_2<bb_std_lang.length(t_)){
-			c_JSONDataItem t_t=t_[t_2];
-			t_2=t_2+1;
-			p_AddLast(t_t);
+		int t_i=0;
+		while(t_i<bb_std_lang.length(t_data)){
+			c_JSONDataItem t_item=t_data[t_i];
+			t_i=t_i+1;
+			p_AddLast(t_item);
 		}
 		return this;
 	}

@@ -19,17 +19,14 @@ class c_StringArrayList extends c_ArrayList7{
 	 * Removes only the first element whose text compares equal, and reports whether one was found.
 	 */
 	public final boolean p_RemoveString(String t_o){
-		boolean t_2;
 		for(int t_i=0;t_i<this.m_size;t_i=t_i+1){
 			if(bb_std_lang.as(c_StringObject.class,this.m_elements[t_i]).m_value.compareTo(t_o)==0){
 				p_RemoveAt(t_i);
 				this.m_modCount+=1;
-				t_2=true;
-				return t_2;
+				return true;
 			}
 		}
-		t_2=false;
-		return t_2;
+		return false;
 	}
 	public final boolean p_AddString(String t_o){
 		// Grows only when the next slot would not fit.

@@ -654,8 +654,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 					}
 				}
 			}
-			boolean t_result=p_useAllUnused();
-			if(t_result){
+			if(p_useAllUnused()){
 				bb_std_lang.as(c_WordScene.class,p_scene()).p_startNextWord(true);
 			}else{
 				p_onAnimationFinished();

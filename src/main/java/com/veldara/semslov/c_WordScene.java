@@ -162,7 +162,6 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 		m_solvedCount=c_Data.m_getWordCount(m_level)-m_words.p_Size();
 		m_headerArea.p_init5(m_level,m_solvedCount);
 		m_wordArea.p_visible2(true);
-		c_PictureHelpDialog m_helpDialog=this.m_helpDialog;
 		int[] t_=new int[3];
 		// Costs are clamped to the last table entry, so levels beyond the table reuse the highest
 		// cost.
@@ -317,12 +316,11 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 	}
 	public final void p_onButtonPressed(c_Popup t_popup,int t_index){
 		if(t_popup==m_helpDialog){
-			int t_=t_index;
 			// Index -1 means the dialog closed without a choice; the help button comes back.
-			if(t_==-1){
+			if(t_index==-1){
 				m_wordArea.m_helpButton.p_visible2(true);
 			}else{
-				if(t_==0){
+				if(t_index==0){
 					int t_coinCount=c_Data.m_getCoinCount();
 					int t_letterCost=c_Data.m_letterCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_letterCost)-1,m_level)];
 					// Coins are deducted only when a reveal happened, so nothing is charged if no
@@ -339,7 +337,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 						m_purchaseDialog.p_show(true);
 					}
 				}else{
-					if(t_==1){
+					if(t_index==1){
 						int t_coinCount2=c_Data.m_getCoinCount();
 						int t_highlightCost=c_Data.m_highlightCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_highlightCost)-1,m_level)];
 						if(t_coinCount2>=t_highlightCost){
@@ -356,7 +354,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 							m_purchaseDialog.p_show(true);
 						}
 					}else{
-						if(t_==2){
+						if(t_index==2){
 							m_tileArea.p_shuffleSyllables();
 							m_wordArea.m_helpButton.p_visible2(true);
 						}
@@ -380,8 +378,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 				}
 			}else{
 				if(t_popup==m_adDialog){
-					int t_2=t_index;
-					if(t_2==0){
+					if(t_index==0){
 						bb_.g_adManager.p_setAdClicked();
 						if(bb_.g_adManager.p_adCoins()>0){
 							p_addCoins2(bb_.g_adManager.p_adCoins());
@@ -389,7 +386,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 						}
 						bb_utilities.g_launchBrowser(bb_.g_marketUriBase[1]+bb_.g_adManager.p_appId());
 					}else{
-						if(t_2==1){
+						if(t_index==1){
 							bb_.g_adManager.p_snoozeAd();
 						}
 					}
