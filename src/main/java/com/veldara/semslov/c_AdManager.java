@@ -45,9 +45,9 @@ class c_AdManager{
 		String[] t_appIds=bb_std_lang.stringArray(t_size);
 		int[] t_coins=new int[t_size];
 		int t_count=0;
-		c_Enumerator t_=t_ads.m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_JSONObject t_ad=bb_std_lang.as(c_JSONObject.class,t_.p_NextObject());
+		c_Enumerator t_enumerator=t_ads.m_values.p_ObjectEnumerator();
+		while(t_enumerator.p_HasNext()){
+			c_JSONObject t_ad=bb_std_lang.as(c_JSONObject.class,t_enumerator.p_NextObject());
 			if(t_ad==null){
 				continue;
 			}

@@ -2,7 +2,7 @@ package com.veldara.semslov;
 
 interface c_ICarouselCallback{
 	/**
-	 * Gives the tapped tile index and node, plus the tap coordinates.
+	 * Gives the carousel's id and the tapped tile, plus the tap coordinates.
 	 */
-	void p_onCarouselTileTap(int t_index,c_Node2d t_target,float t_aX,float t_aY);
+	void p_onCarouselTileTap(int t_carouselId,c_Node2d t_tile,float t_touchX,float t_touchY);
 }

@@ -20,9 +20,9 @@ class c_JSONArray extends c_JSONDataItem{
 		if(c_JSONData.m_humanReadable){
 			c_JSONData.m_tabCount+=1;
 		}
-		c_Enumerator t_=this.m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_JSONDataItem t_item=t_.p_NextObject();
+		c_Enumerator t_enumerator=this.m_values.p_ObjectEnumerator();
+		while(t_enumerator.p_HasNext()){
+			c_JSONDataItem t_item=t_enumerator.p_NextObject();
 			if(!t_first){
 				t_retString.p_AddString(",");
 			}

@@ -38,22 +38,22 @@ class c_JSONData{
 	 * p_NextToken, so its type and value are read first.
 	 */
 	public static c_JSONDataItem m_GetJSONDataItem(c_JSONTokeniser t_tokeniser,c_JSONToken t_token){
-		int t_2=t_token.m_tokenType;
-		if(t_2==1){
+		int t_tokenType=t_token.m_tokenType;
+		if(t_tokenType==1){
 			return m_GetJSONObject(t_tokeniser);
-		}else if(t_2==3){
+		}else if(t_tokenType==3){
 			return m_GetJSONArray(t_tokeniser);
-		}else if(t_2==10){
+		}else if(t_tokenType==10){
 			return new c_JSONString().m_JSONString_new(m_UnEscapeJSON(bb_std_lang.as(c_StringObject.class,t_token.m_value).m_value));
-		}else if(t_2==12){
+		}else if(t_tokenType==12){
 			return new c_JSONFloat().m_JSONFloat_new(Float.parseFloat(bb_std_lang.as(c_StringObject.class,t_token.m_value).m_value.trim()));
-		}else if(t_2==13){
+		}else if(t_tokenType==13){
 			return new c_JSONInteger().m_JSONInteger_new(bb_std_lang.as(c_IntObject.class,t_token.m_value).m_value);
-		}else if(t_2==7){
+		}else if(t_tokenType==7){
 			return new c_JSONBool().m_JSONBool_new(true);
-		}else if(t_2==8){
+		}else if(t_tokenType==8){
 			return new c_JSONBool().m_JSONBool_new(false);
-		}else if(t_2==9){
+		}else if(t_tokenType==9){
 			return new c_JSONNull().m_JSONNull_new();
 		}
 		return m_Fail(t_tokeniser,t_token,"Expected a value");

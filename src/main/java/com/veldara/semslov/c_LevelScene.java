@@ -106,7 +106,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		}
 		return false;
 	}
-	public void p_onCarouselTileTap(int t_tileIndex,c_Node2d t_tileNode,float t_x,float t_y){
+	public void p_onCarouselTileTap(int t_carouselId,c_Node2d t_tileNode,float t_x,float t_y){
 		c_LevelTile t_levelTile=bb_std_lang.as(c_LevelTile.class,t_tileNode);
 		// Taps on locked tiles do nothing. The new scene is installed before p_initWith is called,
 		// and the tile's m_isComplete is passed as the second argument.

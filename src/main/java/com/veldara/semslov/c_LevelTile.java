@@ -31,9 +31,9 @@ class c_LevelTile extends c_Node2d{
 		t_thumbBgSprite.p_setSize(t_bgSprite.p_height()*0.8f,t_bgSprite.p_height()*0.8f,true,true);
 		t_thumbBgSprite.p_setPosition(t_bgSprite.p_height()*0.5f,t_bgSprite.p_height()*0.5f);
 		t_bgSprite.p_addChild(t_thumbBgSprite);
-		int t_index=c_Data.m_getDoneCount(t_levelIndex);
+		int t_doneCount=c_Data.m_getDoneCount(t_levelIndex);
 		// A level counts as complete once its done count reaches or passes its word count.
-		m_isComplete=t_index>=c_Data.m_getWordCount(t_levelIndex);
+		m_isComplete=t_doneCount>=c_Data.m_getWordCount(t_levelIndex);
 		float t_progressBarMarginH=0.1f*t_bgSprite.p_height();
 		// The progress bar starts at x = bar height, just right of the thumbnail square, and stops
 		// one margin (10% of the height) short of the right edge. Example: a 500x90 bar gives left
@@ -46,7 +46,7 @@ class c_LevelTile extends c_Node2d{
 		float t_progressBarBottom=t_bgSprite.p_height()*0.1f;
 		// Fraction of words done. Example: 3 of 12 gives 0.25, a done width of about 100 out of
 		// 401.
-		float t_progressBarValue=(float)(t_index)/(float)(c_Data.m_getWordCount(t_levelIndex));
+		float t_progressBarValue=(float)(t_doneCount)/(float)(c_Data.m_getWordCount(t_levelIndex));
 		float t_doneProgressWidth=t_progressBarWidth*t_progressBarValue;
 		// The done segment exists only when its width is positive, so a level with no progress
 		// shows only the remaining segment.
@@ -57,22 +57,22 @@ class c_LevelTile extends c_Node2d{
 			t_doneProgressBar.p_setPosition(t_progressBarLeft,t_bgSprite.p_height()-t_progressBarBottom);
 			t_bgSprite.p_addChild(t_doneProgressBar);
 		}
-		c_Sprite t_leftProgressBar=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("bg_tile_black.png",1));
+		c_Sprite t_remainingProgressBar=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("bg_tile_black.png",1));
 		// The remaining segment starts where the done part ends and fills the rest. Anchor (0, 1)
 		// puts its bottom 10% of the bar height above the bar's bottom.
-		t_leftProgressBar.p_setSize(t_progressBarWidth-t_doneProgressWidth,t_progressBarHeight,true,true);
-		t_leftProgressBar.p_setAnchorPoint(0.0f,1.0f);
-		t_leftProgressBar.p_setPosition(t_progressBarLeft+t_doneProgressWidth,t_bgSprite.p_height()-t_progressBarBottom);
-		t_leftProgressBar.p_setAlpha(0.3f,true);
-		t_bgSprite.p_addChild(t_leftProgressBar);
-		// The info band runs from the 10% top margin down to the progress bar's top. t_infoBottom
+		t_remainingProgressBar.p_setSize(t_progressBarWidth-t_doneProgressWidth,t_progressBarHeight,true,true);
+		t_remainingProgressBar.p_setAnchorPoint(0.0f,1.0f);
+		t_remainingProgressBar.p_setPosition(t_progressBarLeft+t_doneProgressWidth,t_bgSprite.p_height()-t_progressBarBottom);
+		t_remainingProgressBar.p_setAlpha(0.3f,true);
+		t_bgSprite.p_addChild(t_remainingProgressBar);
+		// The info band runs from the 10% top margin down to the progress bar's top. t_infoMiddleY
 		// is the vertical middle of that band, and both the label and the icon are centred on it.
-		float t_infoHeight=t_leftProgressBar.p_top()-t_progressBarBottom;
-		float t_infoBottom=t_progressBarBottom+0.5f*t_infoHeight;
+		float t_infoHeight=t_remainingProgressBar.p_top()-t_progressBarBottom;
+		float t_infoMiddleY=t_progressBarBottom+0.5f*t_infoHeight;
 		m_levelLabel=new c_Label().m_Label_new(c_TextManager.m_level[c_Data.m_language]+" "+String.valueOf(t_levelIndex+1),bb_.g_smallFont,1.0f,1,false,false,0.0f,0.0f);
 		m_levelLabel.p_resizeBy2(0.5f*t_infoHeight/m_levelLabel.p_height(),true,true);
 		m_levelLabel.p_setAnchorPoint(0.0f,0.4f);
-		m_levelLabel.p_setPosition(t_progressBarLeft,t_infoBottom);
+		m_levelLabel.p_setPosition(t_progressBarLeft,t_infoMiddleY);
 		t_bgSprite.p_addChild(m_levelLabel);
 		float t_goIconScale=0.5f;
 		String t_goIconTextureName="arrow_right.png";
@@ -85,7 +85,7 @@ class c_LevelTile extends c_Node2d{
 		t_goIcon.p_resizeBy2(t_bgSprite.p_height()*t_goIconScale/t_goIcon.p_height(),true,true);
 		t_goIcon.p_setAnchorPoint(1.0f,0.5f);
 		// The icon's right edge lines up with the right end of the progress bar.
-		t_goIcon.p_setPosition(t_leftProgressBar.p_right(),t_infoBottom);
+		t_goIcon.p_setPosition(t_remainingProgressBar.p_right(),t_infoMiddleY);
 		t_bgSprite.p_addChild(t_goIcon);
 		return this;
 	}

@@ -100,11 +100,11 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver, c_IActionCallbac
 		m_headerBg.p_addChild(m_headerLabel);
 		m_exitButton=new c_Node2d().m_Node2d_new();
 		m_exitButton.p_setSize(m_headerBg.p_height()*2.0f,m_headerBg.p_height()*2.0f,true,true);
-		c_Sprite t_crossSpr=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("arrow_left.png",1));
-		t_crossSpr.p_setColor2(c_ImageManager.m_COLOR_GREY_64);
-		t_crossSpr.p_resizeBy2(m_exitButton.p_height()*0.4f/t_crossSpr.p_height(),true,true);
-		t_crossSpr.p_setPosition(m_exitButton.p_width()*0.5f,m_exitButton.p_height()*0.5f);
-		m_exitButton.p_addChild(t_crossSpr);
+		c_Sprite t_exitIcon=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("arrow_left.png",1));
+		t_exitIcon.p_setColor2(c_ImageManager.m_COLOR_GREY_64);
+		t_exitIcon.p_resizeBy2(m_exitButton.p_height()*0.4f/t_exitIcon.p_height(),true,true);
+		t_exitIcon.p_setPosition(m_exitButton.p_width()*0.5f,m_exitButton.p_height()*0.5f);
+		m_exitButton.p_addChild(t_exitIcon);
 		// The exit button is twice the header height and centred on the header's left end.
 		m_exitButton.p_setPosition(m_headerBg.p_height()*0.4f,m_headerBg.p_centerY());
 		this.p_addChild(m_exitButton);

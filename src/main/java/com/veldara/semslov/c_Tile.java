@@ -18,7 +18,7 @@ class c_Tile extends c_Node2d{
 	 * Shared by all tiles, so every tile highlighted in status 1 uses the same palette colour.
 	 */
 	static int m_colorIndex;
-	boolean m_isProcesed;
+	boolean m_isProcessed;
 	public c_Tile(){
 		m_type=0;
 		m_picId="";
@@ -29,7 +29,7 @@ class c_Tile extends c_Node2d{
 		m_letterLabel=null;
 		m_status=0;
 		m_isHint=false;
-		m_isProcesed=false;
+		m_isProcessed=false;
 	}
 	public final c_Tile m_Tile_new(float t_w,float t_h){
 		super.m_Node2d_new();
@@ -88,7 +88,7 @@ class c_Tile extends c_Node2d{
 	/**
 	 * Switches the tile to letter mode, dropping any photo first.
 	 */
-	public final void p_setLetters(String t_picId,String t_ch,int t_syllableIndex){
+	public final void p_setLetters(String t_picId,String t_letters,int t_syllableIndex){
 		this.m_picId=t_picId;
 		this.m_syllableIndex=t_syllableIndex;
 		this.m_type=0;
@@ -96,7 +96,7 @@ class c_Tile extends c_Node2d{
 			p_removeChild(this.m_photo);
 			this.m_photo=null;
 		}
-		this.m_letters=t_ch;
+		this.m_letters=t_letters;
 		if(this.m_letterLabel==null){
 			if(c_Data.m_language!=2){
 				// The label is sized on a three-letter sample scaled to 110% of the tile width, so

@@ -251,20 +251,20 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		String t_picId=t_t1.m_picId;
 		String t_letters=t_t1.m_letters;
 		int t_syllableIndex=t_t1.m_syllableIndex;
-		boolean t_status=t_t1.m_isHint;
-		int t_status2=t_t1.m_status;
+		boolean t_isHint=t_t1.m_isHint;
+		int t_status=t_t1.m_status;
 		t_t1.p_setLetters(t_t2.m_picId,t_t2.m_letters,t_t2.m_syllableIndex);
 		t_t1.p_setAsHint(t_t2.m_isHint);
 		t_t2.p_setLetters(t_picId,t_letters,t_syllableIndex);
-		t_t2.p_setAsHint(t_status);
+		t_t2.p_setAsHint(t_isHint);
 		if(t_withStatus){
 			t_t1.p_setStatus(t_t2.m_status);
-			t_t2.p_setStatus(t_status2);
+			t_t2.p_setStatus(t_status);
 		}
 	}
 	/**
 	 * Each tile of word t_id swaps contents with a random type-0 tile of another word.
-	 * m_isProcesed stops a tile from being swapped twice in one pass, and the second loop clears
+	 * m_isProcessed stops a tile from being swapped twice in one pass, and the second loop clears
 	 * the flag on every tile so the next call starts fresh.
 	 */
 	public final void p_doRandomSwap(String t_id){
@@ -274,12 +274,12 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 				if(t_tile!=null){
 					if(t_tile.m_type!=1){
 						if(t_tile.m_picId.compareTo(t_id)==0){
-							if(!t_tile.m_isProcesed){
+							if(!t_tile.m_isProcessed){
 								c_PointInt t_pos=p_findRandomPos(true,0,t_id);
 								if(t_pos!=null){
 									c_Tile t_t2=this.m_grid[t_pos.m_y][t_pos.m_x];
 									p_swapTiles(t_tile,t_t2,false);
-									t_t2.m_isProcesed=true;
+									t_t2.m_isProcessed=true;
 								}
 							}
 						}
@@ -291,7 +291,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 			for(int t_j2=0;t_j2<4;t_j2=t_j2+1){
 				c_Tile t_tile2=this.m_grid[t_i2][t_j2];
 				if(t_tile2!=null){
-					t_tile2.m_isProcesed=false;
+					t_tile2.m_isProcessed=false;
 				}
 			}
 		}
@@ -459,8 +459,8 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 							for(int t_l=0;t_l<t_s.p_Size();t_l=t_l+1){
 								t_sMerged=t_sMerged+t_s.p_Get2(t_l).p_ToString();
 							}
-							String t_s2=bb_std_lang.replace(t_wd.m_word,".","");
-							if(t_sMerged.compareTo(t_s2)==0){
+							String t_plainWord=bb_std_lang.replace(t_wd.m_word,".","");
+							if(t_sMerged.compareTo(t_plainWord)==0){
 								t_wordId=t_wd.m_id;
 								t_result=2;
 								break;
@@ -636,10 +636,10 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_node){
 		c_TimerAction t_timer=bb_std_lang.as(c_TimerAction.class,t_action);
 		// timer ids: 0 = collapse finished, 1 = solved word's tiles shrunk, 2 = photo cache delay
-		int t_2=t_timer.p_getId();
-		if(t_2==0){
+		int t_timerId=t_timer.p_getId();
+		if(t_timerId==0){
 			p_onAnimationFinished();
-		}else if(t_2==1){
+		}else if(t_timerId==1){
 			for(int t_i=0;t_i<5;t_i=t_i+1){
 				for(int t_j=0;t_j<4;t_j=t_j+1){
 					c_Tile t_tile=this.m_grid[t_i][t_j];
@@ -659,7 +659,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 			}else{
 				p_onAnimationFinished();
 			}
-		}else if(t_2==2){
+		}else if(t_timerId==2){
 			c_ArrayList9 t_wordsArray=bb_std_lang.as(c_WordScene.class,p_scene()).m_words;
 			// Preloads photos for at most the first three upcoming words. Photos already cached
 			// are skipped by p_cachePhoto.

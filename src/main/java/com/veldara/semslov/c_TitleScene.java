@@ -44,8 +44,8 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 		p_addChild(m_playButton);
 		m_resetButton=new c_TileButton().m_TileButton_new(c_TextManager.m_reset[c_Data.m_language].toLowerCase(),true);
 		// Reset button fits within 7% of the height and 80% of the width, whichever is tighter.
-		float t_pbScale=bb_math.g_Min2(p_height()*0.07f/m_resetButton.p_height(),p_width()*0.8f/m_resetButton.p_width());
-		m_resetButton.p_resizeBy2(t_pbScale,true,true);
+		float t_resetScale=bb_math.g_Min2(p_height()*0.07f/m_resetButton.p_height(),p_width()*0.8f/m_resetButton.p_width());
+		m_resetButton.p_resizeBy2(t_resetScale,true,true);
 		m_resetButton.p_setPosition(p_width()*0.5f,p_height()*0.6f);
 		p_addChild(m_resetButton);
 		m_resetDialog=new c_ResetDialog().m_ResetDialog_new(p_width()*0.7f,p_width()*0.7f,c_TextManager.m_reset[c_Data.m_language]+"?",this);

@@ -162,12 +162,12 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 		m_solvedCount=c_Data.m_getWordCount(m_level)-m_words.p_Size();
 		m_headerArea.p_init5(m_level,m_solvedCount);
 		m_wordArea.p_visible2(true);
-		int[] t_=new int[3];
+		int[] t_costs=new int[3];
 		// Costs are clamped to the last table entry, so levels beyond the table reuse the highest
 		// cost.
-		t_[0]=c_Data.m_letterCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_letterCost)-1,m_level)];
-		t_[1]=c_Data.m_highlightCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_highlightCost)-1,m_level)];
-		m_helpDialog.p_setItemCosts(t_);
+		t_costs[0]=c_Data.m_letterCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_letterCost)-1,m_level)];
+		t_costs[1]=c_Data.m_highlightCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_highlightCost)-1,m_level)];
+		m_helpDialog.p_setItemCosts(t_costs);
 		m_helpDialog.p_updateButtonStatus();
 		// The rules popup is shown only on level 0 near its start, and at most once per scene.
 		if(m_level==0 && m_solvedCount<=1 && m_helpPopup==null){
