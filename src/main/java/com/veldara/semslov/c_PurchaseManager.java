@@ -108,8 +108,9 @@ class c_PurchaseManager implements c_IOnBuyProductComplete, c_IOnGetOwnedProduct
 		}else if(m__hasPendingPurchase){
 			// A failed query ends the pending purchase with result 3, as a store that fails to open does.
 			m__hasPendingPurchase=false;
-			if(p_getListener()!=null){
-				p_getListener().p_onPurchaseComplete(3,null,0,"");
+			c_IPurchaseListener t_pendingListener=p_getListener();
+			if(t_pendingListener!=null){
+				t_pendingListener.p_onPurchaseComplete(3,null,0,"");
 			}
 		}
 		c_IPurchaseListener t_listener=p_getListener();
